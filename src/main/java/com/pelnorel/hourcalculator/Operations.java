@@ -105,6 +105,7 @@ public class Operations {
         _resultat = "0:00";
         _historique = "";
         _signe = "Plus";
+        _affSigne = "";
     }
 
     //Efface la précedente entrée
